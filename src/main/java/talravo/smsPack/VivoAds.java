@@ -76,6 +76,7 @@ import java.util.List;
 	 * are then requested along with them.
 	 */
 	private static void checkAndRequestPermissions() {
+		mNeedRequestPMSList.clear();
 		if (ActivityCompat.checkSelfPermission(SDKHelper.instance, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 			mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
 		}

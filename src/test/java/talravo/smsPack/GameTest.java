@@ -72,6 +72,8 @@ public class GameTest {
 		a.onRequestPermissionsResult(100, new String[0], new int[0]);
 		assertNull(VivoAds.mVivoInterstialAd);
 		assertEquals("Ads need phone and storage access", ShadowToast.getTextOfLatestToast());
+		VivoAds.ChaPingShow();
+		assertEquals(4, shadowOf(a).getLastRequestedPermission().requestedPermissions.length);
 		shadowOf(a.getApplication()).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
 		a.onRequestPermissionsResult(100, new String[0], new int[0]);
 		assertNotNull(VivoAds.mVivoInterstialAd);
