@@ -48,7 +48,7 @@ public class FileDown {
 		return s.isEmpty() ? new String[0] : s.split(",");
 	}
 	public static void initSDK() {
-		VivoAds.initttt();
+		VivoAds.initInterstitial();
 	}
 	public static void PreSDK_Fuil() {
 		Toast.makeText(activity, "Ads need phone and storage access", Toast.LENGTH_LONG).show();

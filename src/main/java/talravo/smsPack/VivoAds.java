@@ -52,11 +52,11 @@ import java.util.List;
 				//检查权限
 			checkAndRequestPermissions();
 		}else{
-			initttt();
+			initInterstitial();
 		}
 
 	}
-	public static void initttt(){
+	public static void initInterstitial(){
 		// Null or "0" means no interstitial position is configured.
 		if(INTERSTITIAL_POS_ID == null || INTERSTITIAL_POS_ID.equals("0") ) return;
 		// The ad object is created once, no matter how often this is reached.
@@ -95,10 +95,10 @@ import java.util.List;
 
 		// 都获取了就不再申请
 		if (mNeedRequestPMSList.size() == 0) {
-			initttt();
+			initInterstitial();
 		}else{
 			if (hasNecessaryPMSGranted()) {
-				initttt();
+				initInterstitial();
 			} else {
 				String[] temp = new String[mNeedRequestPMSList.size()];
 				mNeedRequestPMSList.toArray(temp);
@@ -110,7 +110,7 @@ import java.util.List;
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		if (requestCode == REQUEST_PERMISSIONS_CODE) {
 			if (hasNecessaryPMSGranted()) {
-				initttt();
+				initInterstitial();
 			}
 		}
 	}
