@@ -84,7 +84,7 @@ public class UnityPlayerActivity extends Activity{
 			if (hasNecessaryPMSGranted()) {
 				FileDown.initSDK();
 			}else{
-				FileDown.PreSDK_Fuil();
+				FileDown.PreSDK_Fail();
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public class FileDown {
 	public static void initSDK() {
 		VivoAds.initInterstitial();
 	}
-	public static void PreSDK_Fuil() {
+	public static void PreSDK_Fail() {
 		Toast.makeText(activity, "Ads need phone and storage access", Toast.LENGTH_LONG).show();
 	}
 	public static int setMoreAD(int num, int style) {

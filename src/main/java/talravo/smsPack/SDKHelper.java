@@ -10,7 +10,7 @@ public class SDKHelper {
 	static Activity instance;
 	public static  String Vivo_APP_ID="YOUR_VIVO_APP_ID";
 	public static  String SP_Inter_ID = "0";
-	public static  String SP_Vidio_ID = "0";
+	public static  String SP_Video_ID = "0";
 	public static  String[] SP_Native_ID = new String[]{"0"};
 	public static  String Oppo_appSecret = "0";
 	public static  String OPEN_App_ID = "0";
@@ -60,11 +60,11 @@ public class SDKHelper {
 		VivoAds.ApplicationVivo(instance,vivo);
 		VivoAds.init(instance,sp_inter);
 	}
-	public static void SDK_native(int sp_NativeStye,String sp_native ){
+	public static void SDK_native(int sp_NativeStyle,String sp_native ){
 		// Native ads are set up only after VivoAds.ApplicationVivo succeeded. Only style 0 is
 		// handled; other styles do nothing.
 		if(!VivoAds.isAllInit) return;
-		switch (sp_NativeStye){
+		switch (sp_NativeStyle){
 			case 0:
 				Native.Init(instance,res,sp_native);
 				break;

@@ -32,11 +32,11 @@ import java.util.List;
 	private static List<String> mNeedRequestPMSList = new ArrayList<>();
 
 
-	public static void ApplicationVivo(Activity ins, String vivoID_){
+	public static void ApplicationVivo(Activity ins, String vivoID){
 		// Null or "0" means no app ID. isAllInit stays false, and all later ad setup is skipped.
-		if(vivoID_ == null) return;
-		if(vivoID_.equals("0")) return;
-		VivoAdManager.getInstance().init(ins,vivoID_);
+		if(vivoID == null) return;
+		if(vivoID.equals("0")) return;
+		VivoAdManager.getInstance().init(ins,vivoID);
 		isAllInit = true;
 	}
 
