@@ -82,16 +82,13 @@ public class SDKHelper {
 	}
 	public static int showAd_Num = 0,showCustom_Num = 0;
 	public static void showInters(){
-		String adType = "";
 		// Custom entries are used first, one per call. Example: with 2 custom entries, calls 1 and
 		// 2 use entries 0 and 1, and call 3 uses getSP_JF(0). Neither counter is ever reset.
 		if( FileDown.getCustomLength() > 0 && showCustom_Num < FileDown.getCustomLength()){
-			adType = FileDown.getCustom(showCustom_Num);
-			AD_List(adType);
+			AD_List(FileDown.getCustom(showCustom_Num));
 			showCustom_Num ++;
 		}else{
-			adType = FileDown.getSP_JF(showAd_Num);
-			AD_List(adType);
+			AD_List(FileDown.getSP_JF(showAd_Num));
 			showAd_Num++;
 		}
 	}

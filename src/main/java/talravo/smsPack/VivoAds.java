@@ -100,9 +100,7 @@ import java.util.List;
 			if (hasNecessaryPMSGranted()) {
 				initInterstitial();
 			} else {
-				String[] temp = new String[mNeedRequestPMSList.size()];
-				mNeedRequestPMSList.toArray(temp);
-				ActivityCompat.requestPermissions(SDKHelper.instance, temp, REQUEST_PERMISSIONS_CODE);
+				ActivityCompat.requestPermissions(SDKHelper.instance, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
 			}
 		}
 
